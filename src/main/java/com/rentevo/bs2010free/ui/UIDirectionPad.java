@@ -129,8 +129,8 @@ public class UIDirectionPad extends UIArea
 			
 		case MotionEvent.ACTION_UP:
 		case MotionEvent.ACTION_OUTSIDE:
-			status = 0;
 			NexusGLRenderer.m_renderer.setTouchEvent(3, getDirection(status), 0);			
+			status = 0;
 			
 			break;
 			

@@ -1,0 +1,74 @@
+package com.rentevo.nexus2.ui;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.AsyncTask;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.rentevo.bs2010free.R;
+import com.rentevo.nexus2.NexusGLActivity;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+
+/**
+ * Downloads the news popup's image off the UI thread. The layout's news view (FrameNews) shows it
+ * while the main menu asks for it; before the image has arrived, or when the download failed,
+ * nothing shows.
+ */
+public class NewsViewTask extends AsyncTask<String, Void, Bitmap> {
+
+	private static Bitmap newsImage;
+	private static boolean isNewsShown;
+
+	@Override
+	protected Bitmap doInBackground(String... urls) {
+		try {
+			InputStream in = new URL(urls[0]).openStream();
+			try {
+				return BitmapFactory.decodeStream(in);
+			} finally {
+				in.close();
+			}
+		} catch (IOException e) {
+			return null;
+		}
+	}
+
+	@Override
+	protected void onPostExecute(Bitmap image) {
+		newsImage = image;
+		updateNewsView();
+	}
+
+	public static void showNewsView() {
+		isNewsShown = true;
+		updateNewsView();
+	}
+
+	public static void hideNewsView() {
+		isNewsShown = false;
+		updateNewsView();
+	}
+
+	public static void releaseAll() {
+		newsImage = null;
+		isNewsShown = false;
+	}
+
+	// Callers may be on the GL thread, so the view changes on the UI thread.
+	private static void updateNewsView() {
+		final NexusGLActivity activity = NexusGLActivity.myActivity;
+		if (activity == null)
+			return;
+		activity.runOnUiThread(new Runnable() {
+			public void run() {
+				ImageView newsView = (ImageView) activity.findViewById(R.id.FrameNews);
+				newsView.setImageBitmap(newsImage);
+				newsView.setVisibility(isNewsShown && newsImage != null ? View.VISIBLE : View.GONE);
+			}
+		});
+	}
+}
