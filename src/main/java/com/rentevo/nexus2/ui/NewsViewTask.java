@@ -14,14 +14,12 @@ import java.io.InputStream;
 import java.net.URL;
 
 /**
- * Downloads the news popup's image off the UI thread. The layout's news view (FrameNews) shows it
- * while the main menu asks for it; before the image has arrived, or when the download failed,
- * nothing shows.
+ * Downloads the news popup's image off the UI thread. showNewsView shows it in the layout's news
+ * view (FrameNews); before the image has arrived, or when the download failed, nothing shows.
  */
 public class NewsViewTask extends AsyncTask<String, Void, Bitmap> {
 
 	private static Bitmap newsImage;
-	private static boolean isNewsShown;
 
 	@Override
 	protected Bitmap doInBackground(String... urls) {
@@ -40,34 +38,31 @@ public class NewsViewTask extends AsyncTask<String, Void, Bitmap> {
 	@Override
 	protected void onPostExecute(Bitmap image) {
 		newsImage = image;
-		updateNewsView();
 	}
 
 	public static void showNewsView() {
-		isNewsShown = true;
-		updateNewsView();
+		setNewsView(newsImage != null);
 	}
 
 	public static void hideNewsView() {
-		isNewsShown = false;
-		updateNewsView();
+		setNewsView(false);
 	}
 
 	public static void releaseAll() {
 		newsImage = null;
-		isNewsShown = false;
 	}
 
 	// Callers may be on the GL thread, so the view changes on the UI thread.
-	private static void updateNewsView() {
+	private static void setNewsView(final boolean isShown) {
 		final NexusGLActivity activity = NexusGLActivity.myActivity;
+		final Bitmap image = newsImage;
 		if (activity == null)
 			return;
 		activity.runOnUiThread(new Runnable() {
 			public void run() {
 				ImageView newsView = (ImageView) activity.findViewById(R.id.FrameNews);
-				newsView.setImageBitmap(newsImage);
-				newsView.setVisibility(isNewsShown && newsImage != null ? View.VISIBLE : View.GONE);
+				newsView.setImageBitmap(image);
+				newsView.setVisibility(isShown ? View.VISIBLE : View.GONE);
 			}
 		});
 	}

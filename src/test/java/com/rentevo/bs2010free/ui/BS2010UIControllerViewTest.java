@@ -99,17 +99,15 @@ public class BS2010UIControllerViewTest {
 
 	@Test
 	public void baseButtonsSendTheKeysOfTheBaseMode() {
-		host.status(BS2010UIControllerView.UI_STATUS_GAME_BATTER);
-		host.tap(770, 320);
-		host.tap(400, 300);
-		host.tap(30, 320);
-		assertEquals("2:51 3:51 2:50 3:50 2:49 3:49", host.sent());
-
-		host.status(BS2010UIControllerView.UI_STATUS_GAME_PITCHER);
-		host.tap(770, 320);
-		host.tap(400, 300);
-		host.tap(30, 320);
-		assertEquals("2:51 3:51 2:49 3:49 2:55 3:55", host.sent());
+		int[] statuses = { BS2010UIControllerView.UI_STATUS_GAME_BATTER, BS2010UIControllerView.UI_STATUS_GAME_PITCHER };
+		String[] expected = { "2:51 3:51 2:50 3:50 2:49 3:49", "2:51 3:51 2:49 3:49 2:55 3:55" };
+		for (int mode = 0; mode < 2; mode++) {
+			host.status(statuses[mode]);
+			host.tap(770, 320);
+			host.tap(400, 300);
+			host.tap(30, 320);
+			assertEquals(expected[mode], host.sent());
+		}
 	}
 
 	@Test
