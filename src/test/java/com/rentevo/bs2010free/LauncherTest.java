@@ -101,7 +101,7 @@ public class LauncherTest {
 		assertEquals("2:-8", host.sent());
 
 		for (int key : new int[] { KeyEvent.KEYCODE_DPAD_LEFT, KeyEvent.KEYCODE_7, KeyEvent.KEYCODE_DEL, KeyEvent.KEYCODE_SPACE })
-			host.ui.onKeyDown(key, new KeyEvent(KeyEvent.ACTION_DOWN, key));
+			host.activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, key));
 		assertEquals("2:-3 2:55 2:-16 2:62", host.sent());
 	}
 
