@@ -85,13 +85,13 @@ public class BS2010Launcher extends NexusGLActivity {
 	}
 
 	/**
-	 * Every id gets the same static dialog, which is built on the first call and reused
-	 * afterwards.
+	 * Every id gets the same static dialog, which is built on the first call from each activity
+	 * and reused afterwards.
 	 */
 	@Override
 	protected Dialog onCreateDialog(int id) {
 
-		if(dialog==null)
+		if(dialog==null || dialog.getOwnerActivity()!=this)
 		{
 			dialog = new ProgressDialog(this);
 			dialog.setMessage("Loading...");

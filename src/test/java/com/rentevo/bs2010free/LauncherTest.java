@@ -146,6 +146,11 @@ public class LauncherTest {
 		assertSame(loading, ShadowDialog.getLatestDialog());
 		assertTrue(loading.isShowing());
 		assertEquals("Loading...", shadowOf(loading).getMessage().toString());
+		// The activity that replaces it, as after a rotation, gets a dialog of its own.
+		host.controller.pause().stop().destroy();
+		GameHost.launch().activity.showDialog(1);
+		assertNotEquals(loading, BS2010Launcher.dialog);
+		assertTrue(BS2010Launcher.dialog.isShowing());
 	}
 
 	@Test

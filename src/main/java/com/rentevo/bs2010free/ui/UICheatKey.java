@@ -83,7 +83,7 @@ public class UICheatKey extends UIArea
 	public int pointInSlot(int _x, int _y)
 	{
 		if(isHide)
-			return 0;
+			return -99;
 		
 		if(y <= _y && y+height >= _y)
 		{

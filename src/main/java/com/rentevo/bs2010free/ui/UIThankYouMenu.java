@@ -76,7 +76,7 @@ public class UIThankYouMenu extends UIArea {
 	
 	public int pointInSlot(int _x, int _y){//* 이런 형태의 메뉴와 슬롯이 들어오는 Controller에서 일반화를 할려면.. 어떻게 해야할까?
 		if(this.isHide == true)
-			return 0;
+			return -99;
 		
 	    // Edges are inclusive, so x = this.x + 230 lies in both slots and is reported as 0 because
 	    // slot 0 is tested first. For example, this.x + 300 gives 1.

@@ -78,6 +78,8 @@ public class BS2010UIControllerViewTest {
 		cheat.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 20, 0));
 		cheat.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 100, 20, 0));
 		assertFalse(cheat.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 80, 0)));
+		cheat.setIsHide(true);
+		assertFalse(cheat.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 20, 0)));
 		assertEquals("2:51 3:51", host.sent());
 	}
 
@@ -120,6 +122,10 @@ public class BS2010UIControllerViewTest {
 		host.touch(MotionEvent.ACTION_MOVE, 600, 360);
 		host.touch(MotionEvent.ACTION_UP, 600, 360);
 		assertEquals("2:-5 2:-16", host.sent());
+		// Hidden, the menu misses every touch, even one handed to it directly.
+		host.status(BS2010UIControllerView.UI_STATUS_MENU_NORMAL);
+		assertFalse(host.ui.thankyou.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 100, 100, 0)));
+		assertEquals("", host.sent());
 	}
 
 	private List<Object> drawn() {
