@@ -718,8 +718,8 @@ public class BS2010UIControllerView extends UIControllerView {
 			// sound, looping when isLoop is set.
 			if (sndID >= 0 && sndID <= 62) {
 				NexusSound.setVolume( vol/10);
-				// 2130968576 is the resource id of the first sound; ids follow in order
-				NexusSound.playSound( 2130968576 + sndID, isLoop);
+				// R.raw.s000 is the resource id of the first sound; ids follow in order
+				NexusSound.playSound( R.raw.s000 + sndID, isLoop);
 			}
 			break;
 

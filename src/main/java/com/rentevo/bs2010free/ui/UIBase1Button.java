@@ -84,7 +84,7 @@ public class UIBase1Button extends UIArea
 		int _keycode = 0;
 		int _action = event.getAction();
 		
-		if(baseMode == 0)
+		if(baseMode == BS2010UIControllerView.BASE_MODE_STEAL)
 			_keycode = 51;
 		else
 			_keycode = 51;

@@ -82,7 +82,7 @@ public class UIBase2Button extends UIArea
 		int _keycode = 0;
 		int _action = event.getAction();
 		
-		if(baseMode == 0)
+		if(baseMode == BS2010UIControllerView.BASE_MODE_STEAL)
 			_keycode = 50;
 		else
 			_keycode = 49;

@@ -84,7 +84,7 @@ public class UIBase3Button extends UIArea
 
 		// baseMode is read on every touch, so setBaseMode takes effect on the next event without
 		// reinitializing.
-		if(baseMode == 0)
+		if(baseMode == BS2010UIControllerView.BASE_MODE_STEAL)
 			_keycode = 49;
 		else
 			_keycode = 55;

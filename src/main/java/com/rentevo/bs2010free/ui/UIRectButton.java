@@ -74,10 +74,10 @@ public class UIRectButton extends UIArea{
         int _keycode 	= 55;
         // A press sends event 2 and a release or outside touch sends 3, both with the same key.
         // Other actions, such as move, change nothing and still return true.
-        if( _action == 0){ //MotionEvent.ACTION_DOWN
+        if( _action == MotionEvent.ACTION_DOWN){
         	NexusGLRenderer.m_renderer.setTouchEvent(2, _keycode, 0);
         	status = 1;
-        }else if (_action == 1 || _action == 4){//MotionEvent.ACTION_UP ||  MotionEvent.ACTION_OUTSIDE 
+        }else if (_action == MotionEvent.ACTION_UP || _action == MotionEvent.ACTION_OUTSIDE){
         	NexusGLRenderer.m_renderer.setTouchEvent(3, _keycode, 0);
         	status = 0;
         }

@@ -79,12 +79,12 @@ public class UISelectButton extends UIArea{
         
         int _action = event.getAction();
         int _keycode 	= -5;
-        if( _action == 0){ //MotionEvent.ACTION_DOWN
+        if( _action == MotionEvent.ACTION_DOWN){
         	NexusGLRenderer.m_renderer.setTouchEvent(2, _keycode, 0);
         	status = 1;
-        } else if( _action == 2 ){ //MotionEvent.ACTION_MOVE
+        } else if( _action == MotionEvent.ACTION_MOVE ){
          	status = 1;
-         }else if (_action == 1 || _action == 4){//MotionEvent.ACTION_UP ||  MotionEvent.ACTION_OUTSIDE 
+         }else if (_action == MotionEvent.ACTION_UP || _action == MotionEvent.ACTION_OUTSIDE){
         	status = 0;
         	NexusGLRenderer.m_renderer.setTouchEvent(3, _keycode, 0);
         }

@@ -105,9 +105,9 @@ public class UIThankYouMenu extends UIArea {
         
         int _action = event.getAction();
     
-        if( _action == 0){ //MotionEvent.ACTION_DOWN
+        if( _action == MotionEvent.ACTION_DOWN){
         	status = 1;
-        }else if (_action == 1){//MotionEvent.ACTION_UP
+        }else if (_action == MotionEvent.ACTION_UP){
         	if(slotNumber == 1)
         		NexusGLRenderer.m_renderer.setTouchEvent(2, -16, 0);
         	else if(slotNumber == 0)
