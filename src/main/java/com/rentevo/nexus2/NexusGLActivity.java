@@ -125,7 +125,6 @@ public class NexusGLActivity extends Activity {
         task = new NewsViewTask();
 		task.execute("http://cdn.example/news/popup.png");	
 		
-		NexusSound temp = new NexusSound();
 	}
 	
 

@@ -47,7 +47,7 @@ public class NexusGLRenderer implements GLSurfaceView.Renderer {
 			isUIInitialized = true;
 		}
 		for (int _i = 0; _i < controller.subViews.getElemetsSize(); _i++) {
-			((UIArea) controller.subViews.getElement(_i)).setGLTexturPlane(gl);
+			controller.subViews.getElement(_i).setGLTexturPlane(gl);
 		}
 
 		Natives.NativeInit(width, height);
@@ -69,7 +69,7 @@ public class NexusGLRenderer implements GLSurfaceView.Renderer {
 		}
 		synchronized (controller) {
 			for (int _i = 0; _i < controller.subViews.getElemetsSize(); _i++) {
-				UIArea _area = (UIArea) controller.subViews.getElement(_i);
+				UIArea _area = controller.subViews.getElement(_i);
 				if (!_area.isHide)
 					_area.onDraw(gl);
 			}

@@ -25,7 +25,7 @@ public class GameStart {
 		host.frame();
 		System.out.println("status " + host.ui.uiStatus + ", visible controls:");
 		for (int i = 0; i < host.ui.subViews.getElemetsSize(); i++) {
-			UIArea area = (UIArea) host.ui.subViews.getElement(i);
+			UIArea area = host.ui.subViews.getElement(i);
 			if (!area.isHide)
 				System.out.println("  " + area.getClass().getSimpleName() + " at " + area.x + "," + area.y + " size " + area.width + "x" + area.height);
 		}

@@ -47,10 +47,10 @@ public class NexusGLRendererTest {
 		GameHost host = GameHost.launch();
 		Natives.OnUIStatusChange(16);
 		assertTrue(host.ui.isStatusChanging);
-		assertTrue(((com.rentevo.nexus2.ui.UIArea) host.ui.subViews.getElement(0)).isHide);
+		assertTrue(host.ui.subViews.getElement(0).isHide);
 		host.frame();
 		assertFalse(host.ui.isStatusChanging);
-		assertFalse(((com.rentevo.nexus2.ui.UIArea) host.ui.subViews.getElement(0)).isHide);
+		assertFalse(host.ui.subViews.getElement(0).isHide);
 
 		// On the main menu the pad, select and cross are drawn in GL each frame.
 		host.status(2);

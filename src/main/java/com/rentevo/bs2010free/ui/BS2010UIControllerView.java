@@ -242,7 +242,7 @@ public class BS2010UIControllerView extends UIControllerView {
 			if (this.subViews != null) {
 				// This relies on the logo being the first subview added in initialize; adding
 				// another subview before it would draw that one instead.
-				UIArea _area = (UIArea) this.subViews.getElement(0);
+				UIArea _area = this.subViews.getElement(0);
 				if (_area != null && !_area.isHide)
 					_area.onDraw(canvas);
 			}
@@ -258,7 +258,7 @@ public class BS2010UIControllerView extends UIControllerView {
 		// theirs.
 		int _subViewSize = this.subViews.getElemetsSize();
 		for (int _i = 0; _i < _subViewSize; _i++) {
-			UIArea _area = (UIArea) this.subViews.getElement(_i);
+			UIArea _area = this.subViews.getElement(_i);
 			if (!_area.isHide) {
 
 				_area.setIsHide(true);
@@ -655,7 +655,7 @@ public class BS2010UIControllerView extends UIControllerView {
 			if (this.subViews != null) {
 				int _subViewSize = this.subViews.getElemetsSize();
 				for (int _i = 0; _i < _subViewSize; _i++) {
-					UIArea _area = (UIArea) this.subViews.getElement(_i);
+					UIArea _area = this.subViews.getElement(_i);
 					if (!_area.isHide) {
 						_area.onTouchEvent(event);
 					}

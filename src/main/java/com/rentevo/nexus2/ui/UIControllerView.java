@@ -24,7 +24,7 @@ public abstract class UIControllerView extends View {
 
 	/** The controls, in the order they were added. */
 	public static class SubViews extends ArrayList<UIArea> {
-		public Object getElement(int index) {
+		public UIArea getElement(int index) {
 			return get(index);
 		}
 
@@ -47,7 +47,7 @@ public abstract class UIControllerView extends View {
 
 	public void releaseAll() {
 		for (int _i = 0; _i < subViews.getElemetsSize(); _i++) {
-			((UIArea) subViews.getElement(_i)).releaseAll();
+			subViews.getElement(_i).releaseAll();
 		}
 	}
 

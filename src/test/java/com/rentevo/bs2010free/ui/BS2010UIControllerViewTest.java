@@ -14,7 +14,6 @@ import android.widget.FrameLayout;
 
 import com.rentevo.bs2010free.GameHost;
 import com.rentevo.bs2010free.R;
-import com.rentevo.nexus2.ui.UIArea;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,7 +31,7 @@ public class BS2010UIControllerViewTest {
 	private String visible() {
 		StringBuilder shown = new StringBuilder();
 		for (int i = 0; i < host.ui.subViews.getElemetsSize(); i++)
-			if (!((UIArea) host.ui.subViews.getElement(i)).isHide)
+			if (!host.ui.subViews.getElement(i).isHide)
 				shown.append("LDSCRTAP123YK".charAt(i));
 		return shown.toString();
 	}
