@@ -15,7 +15,7 @@ import javax.microedition.khronos.opengles.GL10;
 public class UICheatKey extends UIArea
 {	
 	private final int NUMBER_OF_SLOT = 10;
-	private int sloutUnitSize;
+	private int slotUnitSize;
 	
 	/*
 	 * enhanced keypad generate class
@@ -26,7 +26,7 @@ public class UICheatKey extends UIArea
 				
 		// With the fixed 480 width each slot is 48 pixels wide. Any remainder from the division
 		// would belong to no slot.
-		sloutUnitSize = width / NUMBER_OF_SLOT;
+		slotUnitSize = width / NUMBER_OF_SLOT;
 	}
 	
 	public void onDraw(Canvas _canvas)
@@ -35,8 +35,8 @@ public class UICheatKey extends UIArea
 		
 		for (int i=0;i<NUMBER_OF_SLOT;i++)
 		{
-			UIGraphics.drawRect(x + sloutUnitSize*i, y, sloutUnitSize, height, 0xffff0000);
-			UIGraphics.drawString("num "+(i+1), x + sloutUnitSize*i+1, y+10, 10, 0xffff0000, 20);
+			UIGraphics.drawRect(x + slotUnitSize*i, y, slotUnitSize, height, 0xffff0000);
+			UIGraphics.drawString("num "+(i+1), x + slotUnitSize*i+1, y+10, 10, 0xffff0000, 20);
 		}
 	}
 	
@@ -88,7 +88,7 @@ public class UICheatKey extends UIArea
 		if(y <= _y && y+height >= _y)
 		{
 			for (int i=0;i<NUMBER_OF_SLOT;i++)
-				if(x + sloutUnitSize*i <= _x && x + sloutUnitSize*i + sloutUnitSize >= _x)
+				if(x + slotUnitSize*i <= _x && x + slotUnitSize*i + slotUnitSize >= _x)
 				{
 					return i;
 				}

@@ -114,14 +114,14 @@ public class UIDirectionPad extends UIArea
 		}
 			
 		// the pad is split into four triangles by its two diagonals
-		int _demension = getDemension(_x - x, _y - y);
+		int _triangle = getTriangle(_x - x, _y - y);
 		
 		int _action = event.getAction();
 		
 		switch (_action)
 		{
 		case MotionEvent.ACTION_DOWN:
-			status = _demension;
+			status = _triangle;
 
 			NexusGLRenderer.m_renderer.setTouchEvent(2, getDirection(status), 0);		
 			
@@ -140,11 +140,11 @@ public class UIDirectionPad extends UIArea
 			{
 				// On a change only the old direction is released. The new one is pressed by the
 				// next move event that lands in the same triangle.
-				if(status != _demension)
+				if(status != _triangle)
 				{
 					NexusGLRenderer.m_renderer.setTouchEvent(3, getDirection(status), 0);
 					
-					status = _demension;
+					status = _triangle;
 				}
 				else
 				{
@@ -197,7 +197,7 @@ public class UIDirectionPad extends UIArea
 		return (_y < threshold);
 	}
 	
-	private int getDemension(int _x, int _y)
+	private int getTriangle(int _x, int _y)
 	{
 		boolean above1 = isAboveThanIntercept1(_x, _y);
 		boolean above2 = isAboveThanIntercept2(_x, _y);

@@ -22,7 +22,7 @@ public class UIThankYouMenu extends UIArea {
 	Bitmap	backgroundImg[] = new	Bitmap[1];
 	Bitmap	buttonImg[] = new Bitmap[4];
 	
-	private int sloutUnitSize;
+	private int slotUnitSize;
 	
 	private int slotNumber;
 
@@ -41,7 +41,7 @@ public class UIThankYouMenu extends UIArea {
 		buttonImg[3] = UIGraphics.createImage("ui/main_2.png");
 		
 		// Each slot is half the strip: 460 / 2 = 230 pixels.
-		sloutUnitSize = width/2;
+		slotUnitSize = width/2;
 	}
 
 	public void setController(UIControllerView _controller){
@@ -83,7 +83,7 @@ public class UIThankYouMenu extends UIArea {
 	    if(this.y > _y || this.y + this.height < _y) return -99;
 	    
 	    for(int i=0; i < 2; i++){
-	        if(this.x + sloutUnitSize * i > _x || this.x + sloutUnitSize * i + sloutUnitSize < _x) continue;
+	        if(this.x + slotUnitSize * i > _x || this.x + slotUnitSize * i + slotUnitSize < _x) continue;
 	        return i;
 	    }
 	    
